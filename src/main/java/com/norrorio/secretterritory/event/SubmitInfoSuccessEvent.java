@@ -1,0 +1,7 @@
+package com.norrorio.secretterritory.event;
+
+/**
+ * 认证过后的事件
+ */
+public class SubmitInfoSuccessEvent {
+}

@@ -1,0 +1,52 @@
+package com.norrorio.secretterritory.mvp.center.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.norrorio.secretterritory.R;
+
+import java.util.List;
+
+/**
+ * Text list where the row at selectPos is enlarged and shows its indicator.
+ */
+public class SignUpTopRvAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+
+    private int selectPos = 0;
+
+    /**
+     * Only stores the index. Visible rows keep their style until the adapter is notified and
+     * rebinds them.
+     */
+    public void setSelectPos(int selectPos) {
+        this.selectPos = selectPos;
+    }
+
+    public SignUpTopRvAdapter(Context context, int layoutResId, @Nullable List<String> data) {
+        super(layoutResId, data);
+        mContext = context;
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, String item) {
+        helper.setText(R.id.text, item);
+
+        // Every attribute is set in both branches, because holders are reused for other positions.
+        if (helper.getPosition() == selectPos) {
+            helper.getView(R.id.view).setVisibility(View.VISIBLE);
+            ((TextView) helper.getView(R.id.text)).setTextSize(19f);
+            helper.setTextColor(R.id.text, mContext.getResources().getColor(R.color.color_ffffff));
+
+        } else {
+            helper.getView(R.id.view).setVisibility(View.GONE);
+            ((TextView) helper.getView(R.id.text)).setTextSize(15f);
+            helper.setTextColor(R.id.text, mContext.getResources().getColor(R.color.color_8F9096));
+        }
+    }
+}
