@@ -19,7 +19,7 @@ import com.norrorio.secretterritory.manager.UserManager;
 import com.norrorio.secretterritory.mvp.model.user.LoginInfo;
 import com.norrorio.secretterritory.mvp.model.user.UserInfo;
 import com.norrorio.secretterritory.network.NetClient;
-import com.norrorio.secretterritory.utils.LogUtils;
+import com.norrorio.secretterritory.utils.LogUtil;
 import com.norrorio.secretterritory.utils.ToastUitl;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -85,19 +85,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // Result codes other than the three below get no handling here.
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                LogUtils.d("devtag--->用户拒绝授权");
+                LogUtil.d("devtag--->用户拒绝授权");
                 // Closes this activity and returns to the screen that started the authorization.
                 onBackPressed();
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                LogUtils.d("devtag--->用户取消");
+                LogUtil.d("devtag--->用户取消");
                 onBackPressed();
                 break;
             case BaseResp.ErrCode.ERR_OK:
                 switch (resp.getType()) {
                     case ConstantsAPI.COMMAND_SENDAUTH:
                         String code = ((SendAuth.Resp) resp).code;
-                        LogUtils.d("devtag--->成功---微信返回的code--->"+code);
+                        LogUtil.d("devtag--->成功---微信返回的code--->"+code);
                         // An empty code skips the server login.
                         if (!TextUtils.isEmpty(code)) {
                             wxLogin(code);    //登录

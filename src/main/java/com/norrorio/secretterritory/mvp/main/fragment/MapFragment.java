@@ -32,7 +32,7 @@ import com.norrorio.secretterritory.mvp.main.online.activity.CountDownActivity;
 import com.norrorio.secretterritory.mvp.main.presenter.MapFragmentPresenter;
 import com.norrorio.secretterritory.mvp.model.main.TipsInfo;
 import com.norrorio.secretterritory.utils.DensityUtils;
-import com.norrorio.secretterritory.utils.LogUtils;
+import com.norrorio.secretterritory.utils.LogUtil;
 import com.norrorio.secretterritory.utils.ToastUitl;
 import com.norrorio.secretterritory.widget.CustomVideoPlayer;
 
@@ -224,19 +224,19 @@ public class MapFragment extends BaseFragment<MapFragmentPresenter> implements M
     @OnShowRationale({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
     void showRationaleForGalary(PermissionRequest request) {
         showRationaleDialog("正在请求定位权限", request);
-        LogUtils.d("正在请求定位权限");
+        LogUtil.d("正在请求定位权限");
     }
 
     @OnPermissionDenied({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
     void showDeniedForGalary() {
         ToastUitl.showShort("您将无法正常使用定位功能!");
-        LogUtils.d("用户拒绝权限");
+        LogUtil.d("用户拒绝权限");
     }
 
     @OnNeverAskAgain({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
     void showNeverAskForGalary() {
         ToastUitl.showShort("请前往“设置-应用-权限管理”开启权限");
-        LogUtils.d("用户选择不再提醒");
+        LogUtil.d("用户选择不再提醒");
     }
 
     /**

@@ -44,7 +44,6 @@ import com.norrorio.secretterritory.mvp.user.presenter.PersonalListActivityPrese
 import com.norrorio.secretterritory.utils.ImageUtil;
 import com.norrorio.secretterritory.utils.IntentUtil;
 import com.norrorio.secretterritory.utils.LogUtil;
-import com.norrorio.secretterritory.utils.LogUtils;
 import com.norrorio.secretterritory.utils.PhoneFormatCheckUtils;
 import com.norrorio.secretterritory.utils.ToastUitl;
 import com.norrorio.secretterritory.widget.BlackStyleBackTitleBar;
@@ -315,7 +314,7 @@ public class PersonalListActivity extends BaseActivity<PersonalListActivityPrese
             }
             // Image rows (3) and ID card rows (6) are left out of the debug log.
             if (mPresenter.getInfoList().get(i).getType() != 3 && mPresenter.getInfoList().get(i).getType() != 6) {
-                LogUtils.d("haoge--->" + mPresenter.getInfoList().get(i).getField_name() +
+                LogUtil.d("haoge--->" + mPresenter.getInfoList().get(i).getField_name() +
                         "----value:" + mPresenter.getInfoList().get(i).getValue() + "-----valueChinese:" + mPresenter.getInfoList().get(i).getValue_chinese());
             }
         }

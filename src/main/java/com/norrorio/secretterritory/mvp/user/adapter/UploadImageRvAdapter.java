@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.norrorio.secretterritory.R;
 import com.norrorio.secretterritory.app.App;
 import com.norrorio.secretterritory.utils.DensityUtils;
-import com.norrorio.secretterritory.utils.LogUtils;
+import com.norrorio.secretterritory.utils.LogUtil;
 import com.norrorio.secretterritory.widget.CornerTransform;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class UploadImageRvAdapter extends BaseQuickAdapter<String, BaseViewHolde
         // No corner is excluded, so all four corners are rounded with the 8dp radius.
         glideCircleTransform.setExceptCorner(false, false, false, false);
         if (!TextUtils.isEmpty(s)) {
-            LogUtils.d("testupload--->" + s);
+            LogUtil.d("testupload--->" + s);
             helper.getView(R.id.iv_upload).setVisibility(View.VISIBLE);
             // The check is contains, not a prefix match, so any value containing "http" is loaded
             // unchanged.

@@ -31,7 +31,6 @@ import com.norrorio.secretterritory.mvp.main.online.contract.OnlineRunActivityCo
 import com.norrorio.secretterritory.mvp.main.online.presenter.OnlineRunActivityPresenter;
 import com.norrorio.secretterritory.utils.IntentUtil;
 import com.norrorio.secretterritory.utils.LogUtil;
-import com.norrorio.secretterritory.utils.LogUtils;
 import com.norrorio.secretterritory.utils.ToastUitl;
 import com.norrorio.secretterritory.widget.AppDialog;
 import com.norrorio.secretterritory.widget.BlackStyleBackTitleBar;
@@ -363,19 +362,19 @@ public class OnlineRunActivity extends BaseActivity<OnlineRunActivityPresenter> 
     @OnShowRationale({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
     void showRationaleForGalary(final PermissionRequest request) {
         showRationaleDialog("正在请求定位权限", request);
-        LogUtils.d("正在请求定位权限");
+        LogUtil.d("正在请求定位权限");
     }
 
     @OnPermissionDenied({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
     void showDeniedForGalary() {
         ToastUitl.showShort("您将无法正常使用定位功能!");
-        LogUtils.d("用户拒绝权限");
+        LogUtil.d("用户拒绝权限");
     }
 
     @OnNeverAskAgain({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
     void showNeverAskForGalary() {
         ToastUitl.showShort("请前往“设置-应用-权限管理”开启权限");
-        LogUtils.d("用户选择不再提醒");
+        LogUtil.d("用户选择不再提醒");
     }
 
     /*显示申权对话框*/

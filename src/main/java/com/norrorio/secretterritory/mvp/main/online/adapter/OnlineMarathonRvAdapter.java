@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.norrorio.secretterritory.R;
 import com.norrorio.secretterritory.mvp.model.online.OnlineMarathonListInfo;
 import com.norrorio.secretterritory.utils.DensityUtils;
-import com.norrorio.secretterritory.utils.LogUtils;
+import com.norrorio.secretterritory.utils.LogUtil;
 import com.norrorio.secretterritory.utils.TimeUtils;
 import com.norrorio.secretterritory.widget.CornerTransform;
 
@@ -122,7 +122,7 @@ public class OnlineMarathonRvAdapter extends BaseQuickAdapter<OnlineMarathonList
             countTime = "赛事截止时间还剩 " + minute + "分钟";
         } else
             countTime = "赛事截止时间还剩 " + second + "秒";
-        LogUtils.d("devtag--->" + time + "--" + countTime);
+        LogUtil.d("devtag--->" + time + "--" + countTime);
         textView.setText(countTime);
     }
 }

@@ -34,7 +34,7 @@ import com.norrorio.secretterritory.mvp.model.online.SignKeyValue;
 import com.norrorio.secretterritory.mvp.model.online.SignUpInfo;
 import com.norrorio.secretterritory.mvp.user.activity.LoginAndRegisterActivity;
 import com.norrorio.secretterritory.network.NetClient;
-import com.norrorio.secretterritory.utils.LogUtils;
+import com.norrorio.secretterritory.utils.LogUtil;
 import com.norrorio.secretterritory.utils.PayResult;
 import com.norrorio.secretterritory.utils.ToastUitl;
 import com.norrorio.secretterritory.widget.BottomDialog;
@@ -282,7 +282,7 @@ public class FinishInfoActivityPresenter extends RxPresenter<FinishInfoActivityC
                         if (baseResponse.getStatus() == 200) {
                             if (payFlag == WXPAY) {
                                 EventBus.getDefault().postSticky(new OrderTypeEvent(1));
-                                LogUtils.d("haoge--->appId:YOUR_WECHAT_APP_ID--partnerId:" + baseResponse.getData().getMch_id() + "--prepayId:" + baseResponse.getData().getPrepay_id() + "--nonceStr:" + baseResponse.getData().getNonceStr() + "--timeStamp:" + baseResponse.getData().getTimeStamp() + "--packageValue:" + baseResponse.getData().getPackage() + "--sign:" + baseResponse.getData().getPaySign() + "--");
+                                LogUtil.d("haoge--->appId:YOUR_WECHAT_APP_ID--partnerId:" + baseResponse.getData().getMch_id() + "--prepayId:" + baseResponse.getData().getPrepay_id() + "--nonceStr:" + baseResponse.getData().getNonceStr() + "--timeStamp:" + baseResponse.getData().getTimeStamp() + "--packageValue:" + baseResponse.getData().getPackage() + "--sign:" + baseResponse.getData().getPaySign() + "--");
 
                                 // 微信支付
                                 final LinkedList<SignKeyValue> signParams = new LinkedList<>();
@@ -302,7 +302,7 @@ public class FinishInfoActivityPresenter extends RxPresenter<FinishInfoActivityC
                                 req.timeStamp = baseResponse.getData().getTimeStamp() + "";
                                 req.packageValue = baseResponse.getData().getPackage();
                                 req.sign = genAppSign(signParams);
-                                LogUtils.d("haoge---->" + genAppSign(signParams));
+                                LogUtil.d("haoge---->" + genAppSign(signParams));
                                 App.api.sendReq(req);
 
 
