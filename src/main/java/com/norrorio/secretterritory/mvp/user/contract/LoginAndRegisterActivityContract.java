@@ -15,5 +15,6 @@ public class LoginAndRegisterActivityContract {
     }
 
     public interface Presenter extends IBasePresenter<View> {
+        void sendCode(String phone);
     }
 }

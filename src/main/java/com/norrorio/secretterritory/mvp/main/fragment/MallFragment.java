@@ -1,0 +1,22 @@
+package com.norrorio.secretterritory.mvp.main.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norrorio.secretterritory.R;
+
+/**
+ * The 商城 tab of the main screen. It has no presenter and only shows its title.
+ */
+public class MallFragment extends Fragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_mall, container, false);
+    }
+}
