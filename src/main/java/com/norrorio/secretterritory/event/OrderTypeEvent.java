@@ -1,0 +1,13 @@
+package com.norrorio.secretterritory.event;
+
+/**
+ * Posted sticky just before a WeChat payment is sent, telling which kind of order is being paid
+ * (FinishInfoActivityPresenter posts 1). Nothing reads it yet.
+ */
+public class OrderTypeEvent {
+    private final int type;
+
+    public OrderTypeEvent(int type) {
+        this.type = type;
+    }
+}
