@@ -21,5 +21,14 @@ public class MatchNewsActivityContract {
 
     public interface Presenter extends IBasePresenter<View> {
 
+        /**
+         * Sets up refresh, load-more and the list, then loads the first page.
+         */
+        void init();
+
+        /**
+         * Loads the current page of match news, with the progress dialog if asked.
+         */
+        void getInformationList(boolean isShowProgress);
     }
 }

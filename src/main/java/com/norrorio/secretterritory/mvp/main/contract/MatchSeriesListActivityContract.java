@@ -28,5 +28,9 @@ public class MatchSeriesListActivityContract {
 
     public interface Presenter extends IBasePresenter<View> {
 
+        /**
+         * Loads the header image and builds the tabs and their pages.
+         */
+        void init();
     }
 }

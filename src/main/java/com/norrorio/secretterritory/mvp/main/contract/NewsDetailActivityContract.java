@@ -28,5 +28,14 @@ public class NewsDetailActivityContract {
 
     public interface Presenter extends IBasePresenter<View> {
 
+        /**
+         * Loads the item named by the view's getId.
+         */
+        void init();
+
+        /**
+         * Fetches the item and fills the view's text and image views.
+         */
+        void getDetailInfo();
     }
 }

@@ -15,5 +15,9 @@ public class LoginAndRegisterActivityContract {
     }
 
     public interface Presenter extends IBasePresenter<View> {
+        /**
+         * Checks the phone number, requests a verification code and then opens the code screen.
+         */
+        void sendCode(String phone);
     }
 }
