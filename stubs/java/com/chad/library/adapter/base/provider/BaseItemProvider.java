@@ -1,0 +1,17 @@
+// Stand-in for BaseRecyclerViewAdapterHelper's BaseItemProvider: draws the rows of one view type
+// of a MultipleItemRvAdapter (its layout and how a row is filled).
+package com.chad.library.adapter.base.provider;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+
+public abstract class BaseItemProvider<T, V extends BaseViewHolder> {
+    public Context mContext;
+
+    public abstract int viewType();
+
+    public abstract int layout();
+
+    public abstract void convert(V helper, T data, int position);
+}

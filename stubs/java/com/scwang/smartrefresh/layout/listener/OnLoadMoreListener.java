@@ -1,0 +1,10 @@
+// Stand-in for SmartRefreshLayout's OnLoadMoreListener: called when the user reaches the end of the list.
+package com.scwang.smartrefresh.layout.listener;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Banner library's OnBannerListener: a tap on the image at a position.
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+    void OnBannerClick(int position);
+}
