@@ -1,0 +1,25 @@
+package com.norrorio.secretterritory.utils;
+
+import java.util.Map;
+
+/**
+ * 支付宝 payV2 返回结果。resultStatus "9000" 表示支付成功。
+ */
+public class PayResult {
+
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}
