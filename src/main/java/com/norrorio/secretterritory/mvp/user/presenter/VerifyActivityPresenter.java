@@ -184,13 +184,13 @@ public class VerifyActivityPresenter extends RxPresenter<VerifyActivityContract.
     }
 
     /**
-     * Empty input and input shorter than 5 characters are rejected locally. Only 5 or more
+     * Empty input and input shorter than 6 characters are rejected locally. Only 6 or more
      * characters reach appLogin.
      */
     public void validate(String verifyCode) {
         if (TextUtils.isEmpty(verifyCode)) {
             ToastUitl.showShort("请输入验证码");
-        } else if (verifyCode.length() < 5) {
+        } else if (verifyCode.length() < 6) {
             ToastUitl.showShort("请输入6位验证码");
         } else {
             // The phone number is read from the view at submit time, not taken from the number
