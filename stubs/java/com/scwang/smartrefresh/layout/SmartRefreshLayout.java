@@ -1,7 +1,8 @@
 // Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout): a layout around one content
 // view (e.g. a RecyclerView). Pulling down at the top of the content calls onRefresh; pulling up
 // at its end, or scrolling a RecyclerView to its last item, calls onLoadMore while load-more is
-// enabled and there is more data. It keeps the refreshing / loading / no-more-data state.
+// enabled and there is more data. It keeps the refreshing / loading / no-more-data state. With no
+// refresh listener a pull still refreshes, and the refresh ends by itself after 3 s.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -99,7 +100,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private boolean canPullDown() {
         View content = content();
-        return onRefreshListener != null && !refreshing && (content == null || !content.canScrollVertically(-1));
+        return !refreshing && (content == null || !content.canScrollVertically(-1));
     }
 
     private boolean canPullUp() {
@@ -109,9 +110,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private void refresh() {
-        if (onRefreshListener != null && !refreshing) {
+        if (!refreshing) {
             refreshing = true;
-            onRefreshListener.onRefresh(this);
+            if (onRefreshListener != null) {
+                onRefreshListener.onRefresh(this);
+            } else {
+                postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        finishRefresh();
+                    }
+                }, 3000);
+            }
         }
     }
 

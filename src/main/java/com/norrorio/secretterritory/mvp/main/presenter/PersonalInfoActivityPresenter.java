@@ -1,5 +1,6 @@
 package com.norrorio.secretterritory.mvp.main.presenter;
 
+import android.app.Activity;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -10,17 +11,35 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norrorio.secretterritory.R;
 import com.norrorio.secretterritory.base.RxPresenter;
+import com.norrorio.secretterritory.helper.MyObserver;
+import com.norrorio.secretterritory.helper.RxUtil;
+import com.norrorio.secretterritory.mvp.main.activity.FaceRecognitionActivity;
 import com.norrorio.secretterritory.mvp.main.adapter.BottomDialogRvAdapter;
 import com.norrorio.secretterritory.mvp.main.contract.PersonalInfoActivityContract;
+import com.norrorio.secretterritory.mvp.model.main.TipsInfo;
+import com.norrorio.secretterritory.mvp.model.user.AddressInfo;
+import com.norrorio.secretterritory.network.NetClient;
+import com.norrorio.secretterritory.widget.AppDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
+
+import chihane.jdaddressselector.BottomDialog;
+import chihane.jdaddressselector.DataProvider;
+import chihane.jdaddressselector.ISelectAble;
+import chihane.jdaddressselector.SelectedListener;
+import chihane.jdaddressselector.Selector;
+import cn.qqtheme.framework.picker.DatePicker;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
 /**
- * Owns four bottom-sheet pickers: sex, certificate type, blood type and education. Each one writes
- * the chosen label into the matching TextView on the view.
+ * Owns five bottom-sheet pickers: sex, certificate type, blood type, clothing size and education,
+ * plus the date picker and the region selector. Each one writes the chosen label into the matching
+ * TextView on the view.
  */
 public class PersonalInfoActivityPresenter extends RxPresenter<PersonalInfoActivityContract.View> implements PersonalInfoActivityContract.Presenter {
 
@@ -28,6 +47,7 @@ public class PersonalInfoActivityPresenter extends RxPresenter<PersonalInfoActiv
     private BottomSheetDialog bottomSheetCert;
     private BottomSheetDialog bottomSheetBlood;
     private BottomSheetDialog bottomSheetEducation;
+    private BottomSheetDialog bottomSheetSize;
 
 
     @Inject
@@ -44,6 +64,7 @@ public class PersonalInfoActivityPresenter extends RxPresenter<PersonalInfoActiv
         initBottomDialogCert();
         initBottomDialogBlood();
         initBottomDialogEducation();
+        initBottomDialogSize();
     }
 
 
@@ -60,20 +81,117 @@ public class PersonalInfoActivityPresenter extends RxPresenter<PersonalInfoActiv
         bottomSheetCert.show();
     }
 
+    /**
+     * Shows the disclaimer text (single page 2); agreeing goes on to the identity check.
+     */
     public void showDisclaimerDialog() {
+        NetClient.getInstance(mContext).getNetApi().getSingleIndex(2)
+                .compose(RxUtil.<TipsInfo>aTSchedulers())
+                .subscribe(new MyObserver<TipsInfo>(mContext) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
 
+                    }
 
+                    @Override
+                    public void onNext(TipsInfo tipsInfo) {
+                        AppDialog.DisclaimerDialog(mContext, tipsInfo.getContent(), new AppDialog.DoubleButtonOnClickListener() {
+                            @Override
+                            public void onLeftClick() {
+
+                            }
+
+                            @Override
+                            public void onRightClick() {
+                                FaceRecognitionActivity.open(mContext);
+                            }
+                        }).show();
+                    }
+                });
     }
 
+    /**
+     * A date from 1917-12-1 through today, today preselected.
+     */
     @Override
     public void showBirthDialog() {
-
-
+        Calendar c = Calendar.getInstance();
+        DatePicker picker = new DatePicker((Activity) mView);
+        picker.setRangeEnd(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+        picker.setRangeStart(1917, 12, 1);
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
+            @Override
+            public void onDatePicked(String year, String month, String day) {
+                mView.getTvBirth().setText(year + "年" + month + "月" + day + "日");
+            }
+        });
+        picker.show();
     }
 
+    /**
+     * Province, city and district, each level fetched by its parent id (0 for the provinces). The
+     * names are joined with no separator.
+     */
     @Override
     public void showCityDialog() {
+        final BottomDialog dialog = new BottomDialog(mContext);
+        Selector selector = new Selector(mContext, 3);
+        selector.setDataProvider(new DataProvider() {
+            @Override
+            public void provideData(int currentDeep, long preId, final DataReceiver dataReceiver) {
+                NetClient.getInstance(mContext).getNetApi().getAddressInfo((int) preId)
+                        .compose(RxUtil.<List<AddressInfo>>aTSchedulers())
+                        .subscribe(new MyObserver<List<AddressInfo>>(mContext) {
+                            @Override
+                            public void onSubscribe(Disposable d) {
 
+                            }
+
+                            @Override
+                            public void onNext(List<AddressInfo> addressInfos) {
+                                List<ISelectAble> data = new ArrayList<>();
+                                for (final AddressInfo info : addressInfos) {
+                                    data.add(new ISelectAble() {
+                                        @Override
+                                        public String getName() {
+                                            return info.getName();
+                                        }
+
+                                        @Override
+                                        public long getId() {
+                                            return info.getId();
+                                        }
+
+                                        @Override
+                                        public Object getArg() {
+                                            return info;
+                                        }
+                                    });
+                                }
+                                dataReceiver.send(data);
+                            }
+                        });
+            }
+        });
+        selector.setSelectedListener(new SelectedListener() {
+            @Override
+            public void onAddressSelected(ArrayList<ISelectAble> tabs) {
+                String city = "";
+                for (ISelectAble tab : tabs) {
+                    city += tab.getName();
+                }
+                mView.getTvCity().setText(city);
+                dialog.dismiss();
+            }
+        });
+        selector.getView().findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.init(mContext, selector);
+        dialog.show();
     }
 
     @Override
@@ -83,7 +201,7 @@ public class PersonalInfoActivityPresenter extends RxPresenter<PersonalInfoActiv
 
     @Override
     public void showSizeDialog() {
-
+        bottomSheetSize.show();
     }
 
     @Override
@@ -309,4 +427,34 @@ public class PersonalInfoActivityPresenter extends RxPresenter<PersonalInfoActiv
     }
 
 
+    /**
+     * 服装尺码
+     */
+    private void initBottomDialogSize() {
+        final List<String> sizes = Arrays.asList("S", "M", "L", "XL", "XXL", "XXXL");
+        bottomSheetSize = new BottomSheetDialog(mContext);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.bottom_dialog_layout, null, false);
+        bottomSheetSize.setCancelable(true);
+        bottomSheetSize.setContentView(view);
+        bottomSheetSize.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        BottomDialogRvAdapter adapter = new BottomDialogRvAdapter(mContext, R.layout.item_bottom_dialog, sizes);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                mView.getTvSize().setText(sizes.get(position));
+                bottomSheetSize.dismiss();
+            }
+        });
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+
+        view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                bottomSheetSize.dismiss();
+            }
+        });
+    }
 }
