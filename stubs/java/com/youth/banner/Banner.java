@@ -131,6 +131,8 @@ public class Banner extends FrameLayout {
                 container.removeView((View) object);
             }
         });
+        // a pager bound while detached (a recycled list row) fills its pages at the next layout
+        pager.requestLayout();
         indicator.removeAllViews();
         if (bannerStyle == CIRCLE_INDICATOR && pages.size() > 1) {
             for (int i = 0; i < pages.size(); i++) {
