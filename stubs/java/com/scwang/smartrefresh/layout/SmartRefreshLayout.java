@@ -7,11 +7,13 @@ package com.scwang.smartrefresh.layout;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -25,6 +27,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnLoadMoreListener onLoadMoreListener;
     private boolean enableLoadMore = true;
     private boolean noMoreData;
+    private TextView noMoreFooter;
     private boolean refreshing;
     private boolean loading;
     private float downY;
@@ -67,20 +70,31 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public void finishLoadMoreWithNoMoreData() {
         loading = false;
-        noMoreData = true;
+        setNoMoreData(true);
     }
 
     public void setNoMoreData(boolean noMore) {
         noMoreData = noMore;
+        if (noMoreFooter != null) {
+            noMoreFooter.setVisibility(noMore ? VISIBLE : GONE);
+        }
     }
 
     public void resetNoMoreData() {
-        noMoreData = false;
+        setNoMoreData(false);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        noMoreFooter = new TextView(getContext());
+        noMoreFooter.setText("没有更多数据了");
+        noMoreFooter.setGravity(Gravity.CENTER);
+        noMoreFooter.setBackgroundColor(0xFFEEEEEE);
+        noMoreFooter.setTextColor(0xFF666666);
+        int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        noMoreFooter.setPadding(0, pad, 0, pad);
+        noMoreFooter.setVisibility(GONE);
         if (content() instanceof RecyclerView) {
             ((RecyclerView) content()).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -91,6 +105,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 }
             });
         }
+        addView(noMoreFooter, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     private View content() {
