@@ -453,6 +453,7 @@ public class OnlineRunActivity extends BaseActivity<OnlineRunActivityPresenter> 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void StartRunEvent(StartRunEvent event) {
         match_id = event.getMatch_id();
+        match_order_id = event.getMatch_order_id();
         if (event.isShowThreeBtn()) {
             lThreeBtn.setVisibility(View.VISIBLE);
             lThreeBtn1.setVisibility(View.VISIBLE);

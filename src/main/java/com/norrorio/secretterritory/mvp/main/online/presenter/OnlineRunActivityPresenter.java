@@ -77,7 +77,6 @@ public class OnlineRunActivityPresenter extends RxPresenter<OnlineRunActivityCon
      * than this many km.
      */
     private int recordDistance = 1;
-    private boolean canRecord = true;  //每隔1公里记录一次，可以记录一次,true时可以记录
     private String calorie;
     private String speed;
     private long time;
@@ -200,10 +199,9 @@ public class OnlineRunActivityPresenter extends RxPresenter<OnlineRunActivityCon
                     mView.setTimerSpeed(speed);
 
                     //分段记录每一公里信息
-                    if (canRecord && (distance / 1000) > recordDistance) {
+                    if ((distance / 1000) > recordDistance) {
                         runningInfos.add(new RunningInfo(recordDistance, speed, time));
                         recordDistance++;
-                        canRecord = false;
                     }
                 }
                 // Counts successful fixes received while a listener is set, whether or not the run
@@ -452,7 +450,7 @@ public class OnlineRunActivityPresenter extends RxPresenter<OnlineRunActivityCon
                             formatTime1(runningInfos.get(i).getTime() - runningInfos.get(i - 1).getTime()) + ",";
                 } else if (i > 0) {
                     perKm += runningInfos.get(i).getDistance() + "@" + runningInfos.get(i).getSpeed() + "@" +
-                            formatTime1(runningInfos.get(i + 1).getTime() - runningInfos.get(i).getTime()) + ",";
+                            formatTime1(runningInfos.get(i).getTime() - runningInfos.get(i - 1).getTime()) + ",";
                 } else {
                     perKm += runningInfos.get(i).getDistance() + "@" + runningInfos.get(i).getSpeed() + "@" +
                             formatTime1(runningInfos.get(i).getTime()) + ",";
