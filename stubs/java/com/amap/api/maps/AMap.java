@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
 
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.PolylineOptions;
@@ -79,8 +81,14 @@ public class AMap {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap = Bitmap.createBitmap(Math.max(mapView.getWidth(), 1),
-                        Math.max(mapView.getHeight(), 1), Bitmap.Config.ARGB_8888);
+                if (mapView.getWidth() == 0 || mapView.getHeight() == 0) {
+                    // a map never shown has no size yet: draw it at the screen's
+                    DisplayMetrics screen = mapView.getResources().getDisplayMetrics();
+                    mapView.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+                    mapView.layout(0, 0, screen.widthPixels, screen.heightPixels);
+                }
+                Bitmap bitmap = Bitmap.createBitmap(mapView.getWidth(), mapView.getHeight(), Bitmap.Config.ARGB_8888);
                 mapView.draw(new Canvas(bitmap));
                 listener.onMapScreenShot(bitmap);
                 listener.onMapScreenShot(bitmap, 1);
