@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public final class Backend {
@@ -55,6 +56,8 @@ public final class Backend {
             "problemhandling/leave_report", "problemhandling/exception_warning", "match/entries",
             "user/user_information", "order/add_order", "order/order_pay", "match/match_goods");
 
+    /** The system property that holds the running server's sent codes, for every class loader. */
+    private static final String SMS = "backend.sms";
     private static Backend instance;
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -63,7 +66,7 @@ public final class Backend {
     /** Epoch seconds of today's local midnight; race and news dates are days from it. */
     private final long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
 
-    private final Map<String, String> sms = new HashMap<>();
+    private final Map<String, String> sms = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final List<User> users = new ArrayList<>();
@@ -119,26 +122,23 @@ public final class Backend {
         }
     }
 
-    /** Starts the server once per JVM on 127.0.0.1:{@value #PORT}, with daemon threads. */
+    /**
+     * Starts the server once per JVM on 127.0.0.1:{@value #PORT}, with daemon threads. Robolectric
+     * loads this class again in each sandbox; there the first sandbox's server serves, and this
+     * returns null.
+     */
     public static synchronized Backend start() {
-        if (instance == null) {
+        if (instance == null && !System.getProperties().containsKey(SMS)) {
             instance = new Backend();
+            System.getProperties().put(SMS, instance.sms);
         }
         return instance;
     }
 
     /** The last code "sent" by SMS to this mobile number, or null. */
     public static String lastCode(String mobile) {
-        Backend b;
-        synchronized (Backend.class) {
-            b = instance;
-        }
-        if (b == null) {
-            return null;
-        }
-        synchronized (b) {
-            return b.sms.get(mobile);
-        }
+        Map<?, ?> sms = (Map<?, ?>) System.getProperties().get(SMS);
+        return sms == null ? null : (String) sms.get(mobile);
     }
 
     private Backend() {
@@ -563,7 +563,6 @@ public final class Backend {
                     shown = value.isEmpty() ? "" : format("yyyy年MM月dd日", Long.parseLong(value));
                     break;
                 case 5:
-                    value = value.isEmpty() ? "0" : value;
                     shown = regionPath(value);
                     break;
                 case 6:

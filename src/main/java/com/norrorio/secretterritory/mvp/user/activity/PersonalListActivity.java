@@ -289,9 +289,9 @@ public class PersonalListActivity extends BaseActivity<PersonalListActivityPrese
                     infoMap.put(mPresenter.getInfoList().get(i).getField_name(), mPresenter.getInfoList().get(i).getValue());
                     break;
                 case 5:
-                    // The city row keeps a numeric value in which 0 means nothing chosen. It is
-                    // only rejected when is_need == 1.
-                    if (mPresenter.getInfoList().get(i).getIs_need() == 1 && Integer.parseInt(mPresenter.getInfoList().get(i).getValue()) == 0) {
+                    // The city row keeps a numeric value in which 0 or empty means nothing chosen.
+                    // It is only rejected when is_need == 1.
+                    if (mPresenter.getInfoList().get(i).getIs_need() == 1 && (TextUtils.isEmpty(mPresenter.getInfoList().get(i).getValue()) || Integer.parseInt(mPresenter.getInfoList().get(i).getValue()) == 0)) {
                         ToastUitl.showShort("请选择城市");
                         return;
                     }

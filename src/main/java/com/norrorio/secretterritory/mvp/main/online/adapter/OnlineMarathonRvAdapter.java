@@ -68,7 +68,7 @@ public class OnlineMarathonRvAdapter extends BaseQuickAdapter<OnlineMarathonList
             helper.getView(R.id.tv_end_gray).setVisibility(View.GONE);
             helper.getView(R.id.tv_end_red).setVisibility(View.GONE);
             helper.getView(R.id.tv_end_blue).setVisibility(View.VISIBLE);
-            helper.setText(R.id.tv_end_gray, "赛事即将开始");
+            helper.setText(R.id.tv_end_blue, "赛事即将开始");
         } else if (TimeUtils.getType(item.getEnter_start_time(), item.getEnter_end_time()) == 1) {
             // 赛事正在倒计时
             helper.getView(R.id.tv_end_gray).setVisibility(View.GONE);
