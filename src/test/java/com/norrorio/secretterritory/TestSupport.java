@@ -3,8 +3,11 @@ package com.norrorio.secretterritory;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import backend.Backend;
+
+import com.bumptech.glide.Glide;
 
 import com.norrorio.secretterritory.app.App;
 import com.norrorio.secretterritory.manager.UserManager;
@@ -14,6 +17,8 @@ import com.norrorio.secretterritory.network.NetClient;
 
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** Shared by the tests: the backend stand-in, a logged-in user, and idling until results arrive. */
@@ -22,9 +27,33 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    private static App lastApp;
+
     public static NetApi api() {
         Backend.start();
+        if (lastApp != App.getInstance()) {
+            lastApp = App.getInstance();
+            freshStatics();
+        }
         return NetClient.getInstance(App.getInstance()).getNetApi();
+    }
+
+    /**
+     * Drops what outlives a test in the shared sandbox and holds on to that test: Glide's instance
+     * (an image load left running waits on the old test's looper, and later loads of the same image
+     * wait on it) and FileProvider's paths (the old test's files dir). Runs once per test.
+     */
+    private static void freshStatics() {
+        try {
+            Field glide = Glide.class.getDeclaredField("glide");
+            glide.setAccessible(true);
+            glide.set(null, null);
+            Field paths = FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs a user in through the backend as the phone path does, and stores the token. */

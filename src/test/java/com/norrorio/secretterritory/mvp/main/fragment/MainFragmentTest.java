@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.norrorio.secretterritory.R;
 import com.norrorio.secretterritory.TestSupport;
 import com.norrorio.secretterritory.app.App;
@@ -25,10 +24,8 @@ import com.norrorio.secretterritory.mvp.main.online.activity.OnlineMarathonActiv
 import com.norrorio.secretterritory.mvp.user.activity.LoginAndRegisterActivity;
 import com.youth.banner.Banner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,16 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
 
-    /**
-     * Glide is one per JVM: an image load an earlier test left running posts its result to a main
-     * looper that was reset with that test, and later loads of the same image wait on it forever.
-     */
-    @Before
-    public void freshGlide() throws Exception {
-        Field glide = Glide.class.getDeclaredField("glide");
-        glide.setAccessible(true);
-        glide.set(null, null);
-    }
 
     /** J1: banner, button grid, match row and latest news on the home tab, and where they lead. */
     @Test
