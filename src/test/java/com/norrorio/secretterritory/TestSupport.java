@@ -16,6 +16,7 @@ import com.norrorio.secretterritory.network.NetApi;
 import com.norrorio.secretterritory.network.NetClient;
 
 import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -62,6 +63,16 @@ public final class TestSupport {
         LoginInfo info = api().appLogin(1, null, mobile, Backend.lastCode(mobile)).blockingFirst().getData();
         UserManager.getInstance().setUserId(info.getUsers_id());
         UserManager.getInstance().setUserToken(info.getToken());
+    }
+
+    /** Runs the main looper until the given text is the latest toast. */
+    public static void toastIs(final String text) {
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 
     /** Runs the main looper until the condition holds, for results posted from other threads. */

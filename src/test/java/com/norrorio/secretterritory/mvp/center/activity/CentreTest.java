@@ -61,10 +61,6 @@ public class CentreTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static void toastIs(String text) {
-        TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static String nextStarted() {
         return shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName();
     }
@@ -173,7 +169,7 @@ public class CentreTest {
         Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         writePng(new File(output.getPath()), 30, 30);
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
-        toastIs("上传成功");
+        TestSupport.toastIs("上传成功");
 
         click(screen.findViewById(R.id.r_sex));
         pickInSheet(1);

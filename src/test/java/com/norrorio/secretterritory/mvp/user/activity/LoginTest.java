@@ -69,10 +69,6 @@ public class LoginTest {
         view.performClick();
     }
 
-    private static void toastIs(String text) {
-        TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void phoneAndCodeLogIn() {
         String mobile = "13800070001";
@@ -80,13 +76,13 @@ public class LoginTest {
         LoginAndRegisterActivity login = screen.get();
         TextView send = login.findViewById(R.id.tv_send_code);
         click(send);
-        toastIs("请输入手机号码");
+        TestSupport.toastIs("请输入手机号码");
         login.getEtPhone().setText("1380007000");
         click(send);
-        toastIs("请输入正确的手机号码");
+        TestSupport.toastIs("请输入正确的手机号码");
         login.getEtPhone().setText(mobile);
         click(send);
-        toastIs("发送成功");
+        TestSupport.toastIs("发送成功");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(VerifyActivity.class.getName(), next.getComponent().getClassName());
@@ -95,16 +91,16 @@ public class LoginTest {
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, next).setup().get();
         TextView validate = verify.findViewById(R.id.tv_validate);
         click(validate);
-        toastIs("请输入验证码");
+        TestSupport.toastIs("请输入验证码");
         String first = Backend.lastCode(mobile);
         verify.getEtCode().setText(first.substring(0, 5));
         assertEquals(first.substring(4, 5), ((TextView) verify.findViewById(R.id.tv_code5)).getText().toString());
         click(validate);
-        toastIs("请输入6位验证码");
+        TestSupport.toastIs("请输入6位验证码");
 
         ShadowToast.reset();
         click(verify.findViewById(R.id.tv_reget));
-        toastIs("发送成功");
+        TestSupport.toastIs("发送成功");
         String code = Backend.lastCode(mobile);
         verify.getEtCode().setText(code);
         assertEquals(code.substring(5), ((TextView) verify.findViewById(R.id.tv_code6)).getText().toString());

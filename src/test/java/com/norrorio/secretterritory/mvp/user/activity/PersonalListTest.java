@@ -83,7 +83,7 @@ public class PersonalListTest {
     private static void submit(RecyclerView rv, String toast) {
         idle(10);
         row(rv, 13).findViewById(R.id.tv_submit).performClick();
-        TestSupport.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.toastIs(toast);
     }
 
     private static void input(RecyclerView rv, int position, String text) {

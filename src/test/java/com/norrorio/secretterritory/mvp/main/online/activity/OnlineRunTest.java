@@ -288,7 +288,7 @@ public class OnlineRunTest {
         Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.copy(photo.toPath(), new File(cropped.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
-        TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.toastIs("上传成功");
         assertEquals(View.VISIBLE, warming.findViewById(R.id.iv_image).getVisibility());
 
         ((EditText) warming.findViewById(R.id.et_warming)).setText("有人跟踪");
