@@ -21,7 +21,9 @@ import com.norrorio.secretterritory.utils.LogUtil;
 import com.norrorio.secretterritory.utils.TimeUtils;
 import com.norrorio.secretterritory.widget.CornerTransform;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Marathon list cards. While enrolment is open, a handler updates a remaining-time label once per
@@ -29,12 +31,11 @@ import java.util.List;
  */
 public class OnlineMarathonRvAdapter extends BaseQuickAdapter<OnlineMarathonListInfo.OnlineList, BaseViewHolder> {
     /**
-     * Only one label and one end time are kept. Each bind overwrites them, so the countdown always
-     * writes to the most recently bound row.
+     * The label of each open card, with that card's enrolment end time. A rebound label leaves the
+     * map first, so the countdown writes only to open cards, each with its own end time.
      */
-    private TextView textView;
+    private Map<TextView, Long> labels = new HashMap<>();
     private String countTime;
-    private long time;
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
         @Override
@@ -42,7 +43,9 @@ public class OnlineMarathonRvAdapter extends BaseQuickAdapter<OnlineMarathonList
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    countDown();
+                    for (Map.Entry<TextView, Long> label : labels.entrySet()) {
+                        countDown(label.getKey(), label.getValue());
+                    }
                     sendEmptyMessageDelayed(0, 1000);
                     break;
             }
@@ -56,11 +59,8 @@ public class OnlineMarathonRvAdapter extends BaseQuickAdapter<OnlineMarathonList
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, OnlineMarathonListInfo.OnlineList item) {
-        textView = helper.getView(R.id.tv_end_red);
-
-        // Enrolment end time in seconds. countDown multiplies it by 1000 to compare with
-        // currentTimeMillis.
-        time = item.getEnter_end_time();
+        TextView textView = helper.getView(R.id.tv_end_red);
+        labels.remove(textView);
         // 设置 距离截止报名 剩余时间
         // 判断 比赛报名时间
         if (TimeUtils.getType(item.getEnter_start_time(), item.getEnter_end_time()) == 0) {
@@ -74,8 +74,11 @@ public class OnlineMarathonRvAdapter extends BaseQuickAdapter<OnlineMarathonList
             helper.getView(R.id.tv_end_gray).setVisibility(View.GONE);
             helper.getView(R.id.tv_end_red).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_end_blue).setVisibility(View.GONE);
-            // Each bind in this state posts another message 0, and each one starts its own
-            // repeating chain.
+            // Enrolment end time in seconds. countDown multiplies it by 1000 to compare with
+            // currentTimeMillis.
+            labels.put(textView, item.getEnter_end_time());
+            // One repeating chain counts down every open card: a bind restarts it.
+            handler.removeMessages(0);
             handler.sendEmptyMessage(0);
         } else if (TimeUtils.getType(item.getEnter_start_time(), item.getEnter_end_time()) == 2) {
             // 赛事已经结束
@@ -101,7 +104,7 @@ public class OnlineMarathonRvAdapter extends BaseQuickAdapter<OnlineMarathonList
         helper.setText(R.id.tv_enter_num, "报名人数" + item.getEnter_num() + "人");
     }
 
-    private void countDown() {
+    private void countDown(TextView textView, long time) {
         Long nowTimeStamp = System.currentTimeMillis();
         // Example: an end 90,061 s ahead gives defTime 90,061,000 ms, so days 1, hours 1, minute
         // 1, and only "1天" is shown. After the end time, defTime is negative and the seconds

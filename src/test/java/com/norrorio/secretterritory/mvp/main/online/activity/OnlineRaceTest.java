@@ -192,6 +192,10 @@ public class OnlineRaceTest {
         assertTrue(text(open, R.id.tv_sign_up_time).matches("报名时间:\\d{4}\\.\\d\\d\\.\\d\\d-\\d{4}\\.\\d\\d\\.\\d\\d"));
         assertTrue(text(open, R.id.tv_enter_num).matches("报名人数\\d+人"));
         assertEquals(View.VISIBLE, open.findViewById(R.id.tv_end_red).getVisibility());
+        // each open card counts down to its own enrolment end (seed: 10 and 7 days ahead)
+        idle(1000);
+        assertEquals("赛事截止时间还剩 10天", text(row(rv, 0), R.id.tv_end_red));
+        assertEquals("赛事截止时间还剩 7天", text(row(rv, 1), R.id.tv_end_red));
         TestSupport.idleUntil(() -> ((ImageView) row(rv, 0).findViewById(R.id.iv_thum)).getDrawable() != null);
         assertEquals(View.VISIBLE, row(rv, 2).findViewById(R.id.tv_end_blue).getVisibility());
         assertEquals("赛事即将开始", text(row(rv, 2), R.id.tv_end_blue));
