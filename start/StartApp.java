@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import backend.Backend;
@@ -11,6 +12,7 @@ import backend.Backend;
 import com.norrorio.secretterritory.app.App;
 import com.norrorio.secretterritory.mvp.main.activity.MainActivity;
 import com.norrorio.secretterritory.mvp.main.activity.SplashActivity;
+import com.norrorio.secretterritory.mvp.main.fragment.MainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,7 @@ import java.time.Duration;
 
 /**
  * Starts the app under Robolectric with the backend stand-in: the manifest's launcher activity, then
- * the main screen and its five tabs, each written as a PNG to target/screens/.
+ * the main screen, its five tabs and the home tab's match row, each written as a PNG to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +50,15 @@ public class StartApp {
             idle(2);
             save(main.getWindow().getDecorView(), (i + 1) + "-" + tabs[i]);
         }
+        // the home tab once more, scrolled to the match row with its two pictures
+        main.getTabLayout().getChildAt(0).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) {
+                ((MainFragment) f).getRecyclerView().scrollToPosition(2);
+            }
+        }
+        idle(2);
+        save(main.getWindow().getDecorView(), "6-home-matches");
     }
 
     /** Lets network results and images arrive for a while. */

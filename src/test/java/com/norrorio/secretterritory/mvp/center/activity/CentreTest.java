@@ -204,8 +204,9 @@ public class CentreTest {
         TestSupport.idleUntil(() -> "青铜跑者".equals(text(medals.getWindow().getDecorView(), R.id.tv_title1)));
         RecyclerView list = medals.findViewById(R.id.recyclerView);
         assertEquals(5, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 400, 2000);
+        // every grade is laid out on the default screen, not only those that fit below the image
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(5, list.getChildCount());
         int white = medals.getResources().getColor(R.color.color_ffffff);
         assertEquals(white, ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getCurrentTextColor());
         assertFalse(white == ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getCurrentTextColor());
