@@ -2,6 +2,8 @@ package com.norrorio.secretterritory;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
@@ -14,6 +16,8 @@ import com.norrorio.secretterritory.manager.UserManager;
 import com.norrorio.secretterritory.mvp.model.user.LoginInfo;
 import com.norrorio.secretterritory.network.NetApi;
 import com.norrorio.secretterritory.network.NetClient;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +67,19 @@ public final class TestSupport {
         LoginInfo info = api().appLogin(1, null, mobile, Backend.lastCode(mobile)).blockingFirst().getData();
         UserManager.getInstance().setUserId(info.getUsers_id());
         UserManager.getInstance().setUserToken(info.getToken());
+    }
+
+    /** The intent through which WeChat hands a response to the app's activity, as the SDK checks it. */
+    public static Intent fromWeChat(Class<?> activity, BaseResp resp) {
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp";
+        return new Intent(App.getInstance(), activity).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
     }
 
     /** Runs the main looper until the given text is the latest toast. */

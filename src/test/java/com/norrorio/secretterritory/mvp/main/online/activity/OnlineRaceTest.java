@@ -37,6 +37,9 @@ import com.norrorio.secretterritory.mvp.user.activity.PersonalListActivity;
 import com.norrorio.secretterritory.network.NetApi;
 import com.norrorio.secretterritory.network.NetClient;
 import com.norrorio.secretterritory.widget.BottomDialog;
+import com.norrorio.secretterritory.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -325,11 +328,11 @@ public class OnlineRaceTest {
         d.destroy();
     }
 
-    @Test
-    public void paySheetAlipayUnpaidWechatWithoutAppAndPaid() {
+    /** A new user's sign-up form for a priced entry, agreed and verified, ready to pay. */
+    private static ActivityController<FinishInfoActivity> readyToPay(String mobile) {
         TestSupport.api();
-        TestSupport.login("13800080004");
-        fillForm("13800080004");
+        TestSupport.login(mobile);
+        fillForm(mobile);
         EventBus.getDefault().postSticky(new ProductsDeliveryEvent(api().getMatchGoods(2).blockingFirst().getData().get(1)));
         Intent intent = new Intent(App.getInstance(), FinishInfoActivity.class).putExtra("match_id", 2);
         ActivityController<FinishInfoActivity> c = Robolectric.buildActivity(FinishInfoActivity.class, intent).setup();
@@ -337,23 +340,57 @@ public class OnlineRaceTest {
         TestSupport.idleUntil(() -> f.findViewById(R.id.l_had_address).getVisibility() == View.VISIBLE && list(f).getAdapter().getItemCount() > 0);
         f.findViewById(R.id.r_check).performClick();
         EventBus.getDefault().post(new HadVerify());
+        return c;
+    }
+
+    /** Pays through the sheet's 微信支付, up to the request handed to WeChat. */
+    private static View payByWeChat(Activity form) {
+        View sheet = paySheet(form);
+        sheet.findViewById(R.id.r_wecaht).performClick();
+        sheet.findViewById(R.id.tv_pay).performClick();
+        TestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(OrderTypeEvent.class) != null);
+        return sheet;
+    }
+
+    @Test
+    public void paySheetAlipayUnpaidWechatWithoutAppAndPaid() {
+        ActivityController<FinishInfoActivity> c = readyToPay("13800080004");
+        FinishInfoActivity f = c.get();
 
         paySheet(f).findViewById(R.id.tv_pay).performClick();
         TestSupport.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
 
-        View sheet = paySheet(f);
-        sheet.findViewById(R.id.r_wecaht).performClick();
-        assertEquals(View.VISIBLE, sheet.findViewById(R.id.iv_wechat_gou).getVisibility());
-        sheet.findViewById(R.id.tv_pay).performClick();
-        TestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(OrderTypeEvent.class) != null);
+        assertEquals(View.VISIBLE, payByWeChat(f).findViewById(R.id.iv_wechat_gou).getVisibility());
         assertFalse(f.isFinishing());
 
         paid = true;
-        sheet = paySheet(f);
+        View sheet = paySheet(f);
         sheet.findViewById(R.id.r_ali).performClick();
         sheet.findViewById(R.id.tv_pay).performClick();
         TestSupport.idleUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(f.isFinishing());
+        c.destroy();
+    }
+
+    /** WeChat's answer to a payment, through WXPayEntryActivity: cancelled keeps the form, paid closes it. */
+    @Test
+    public void weChatPayResultClosesTheFormOnlyWhenPaid() {
+        ActivityController<FinishInfoActivity> c = readyToPay("13800080007");
+        FinishInfoActivity f = c.get();
+        payByWeChat(f);
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, TestSupport.fromWeChat(WXPayEntryActivity.class, resp)).setup().get().isFinishing());
+        TestSupport.toastIs("支付失败");
+        assertNull(EventBus.getDefault().getStickyEvent(OrderTypeEvent.class));
+        assertFalse(f.isFinishing());
+
+        payByWeChat(f);
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class, TestSupport.fromWeChat(WXPayEntryActivity.class, resp)).setup();
+        TestSupport.idleUntil(f::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertNull(EventBus.getDefault().getStickyEvent(OrderTypeEvent.class));
         c.destroy();
     }
 }
