@@ -1,8 +1,8 @@
 // Stand-in for JDAddressSelector's Selector: picks one entry per level, level by level, for `deep`
 // levels. Its view holds a row of tabs (the picks so far, then "请选择" for the current level; a
 // tap on a tab goes back to that level), a close button with the app's id R.id.iv_close, and the
-// list of the current level, whose entries come from the DataProvider. After the last level it
-// reports the picks to the SelectedListener.
+// list of the current level, whose entries come from the DataProvider. After the last level, or
+// when a level below the first has no entries, it reports the picks to the SelectedListener.
 package chihane.jdaddressselector;
 
 import android.content.Context;
@@ -104,6 +104,10 @@ public class Selector {
             public void send(List<ISelectAble> data) {
                 if (Selector.this.level != level) {
                     return; // the user has moved to another level meanwhile
+                }
+                if (data.isEmpty() && level > 0 && selectedListener != null) {
+                    selectedListener.onAddressSelected(new ArrayList<>(picks)); // no entries: the pick ends here
+                    return;
                 }
                 items.clear();
                 items.addAll(data);

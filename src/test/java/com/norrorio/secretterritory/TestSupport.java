@@ -22,6 +22,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -80,6 +81,19 @@ public final class TestSupport {
                 .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
+    }
+
+    /** Points the app's client at a closed port, as if the network were down, or back at the backend. */
+    public static void offline(boolean offline) {
+        try {
+            Constructor<NetClient> client = NetClient.class.getDeclaredConstructor(String.class);
+            client.setAccessible(true);
+            Field instance = NetClient.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, offline ? client.newInstance("http://127.0.0.1:1/") : null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the given text is the latest toast. */

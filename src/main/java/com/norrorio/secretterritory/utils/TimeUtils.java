@@ -17,14 +17,14 @@ public class TimeUtils {
 
         // Both times are parsed as "yyyy-MM-dd HH:mm:ss" in the device time zone and compared in
         // milliseconds.
-        return nowTimeStamp < timeToStamp(startTime) ? 0 : ((nowTimeStamp > timeToStamp(startTime) && (nowTimeStamp <  timeToStamp(endTime))) ? 1 : 2) ;
+        return nowTimeStamp < timeToStamp(startTime) ? 0 : ((nowTimeStamp >= timeToStamp(startTime) && (nowTimeStamp <  timeToStamp(endTime))) ? 1 : 2) ;
     }
     public static int getType(long startTime,long endTime){
         //当前时间
         Long nowTimeStamp = System.currentTimeMillis()/1000;
 
         // Compares in seconds, so startTime and endTime must be epoch seconds, not milliseconds.
-        return nowTimeStamp < startTime ? 0 : ((nowTimeStamp > startTime && (nowTimeStamp <  endTime)) ? 1 : 2) ;
+        return nowTimeStamp < startTime ? 0 : ((nowTimeStamp >= startTime && (nowTimeStamp <  endTime)) ? 1 : 2) ;
     }
 
 

@@ -82,7 +82,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         Log.d("devtag--->",resp.errCode+"---->"+resp.errStr);
-        // Result codes other than the three below get no handling here.
+        // Result codes other than the three below, and an empty code, close this activity too.
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 LogUtil.d("devtag--->用户拒绝授权");
@@ -98,9 +98,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     case ConstantsAPI.COMMAND_SENDAUTH:
                         String code = ((SendAuth.Resp) resp).code;
                         LogUtil.d("devtag--->成功---微信返回的code--->"+code);
-                        // An empty code skips the server login.
+                        // An empty code skips the server login and closes this activity.
                         if (!TextUtils.isEmpty(code)) {
                             wxLogin(code);    //登录
+                        } else {
+                            onBackPressed();
                         }
                         break;
                     // A successful share needs no login, so the activity just closes.
@@ -108,6 +110,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         onBackPressed();
                         break;
                 }
+                break;
+            default:
+                onBackPressed();
                 break;
         }
     }

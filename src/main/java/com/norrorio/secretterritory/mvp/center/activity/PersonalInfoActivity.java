@@ -367,7 +367,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoActivityPrese
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // The helper's state is saved only once the avatar flow has started.
+        // The helper's state is saved only once the avatar flow has started. The flag is saved too,
+        // so a recreated screen still takes the picker's result.
+        outState.putBoolean("ImageFlag", ImageFlag);
         if (ImageFlag) {
             mImagePickerHelper.onSaveInstanceState(outState);
         }
@@ -376,6 +378,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoActivityPrese
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        ImageFlag = savedInstanceState.getBoolean("ImageFlag");
         if (ImageFlag) {
             mImagePickerHelper.onRestoreInstanceState(savedInstanceState);
         }

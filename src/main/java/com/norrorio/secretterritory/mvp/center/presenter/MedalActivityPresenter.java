@@ -75,7 +75,7 @@ public class MedalActivityPresenter extends RxPresenter<MedalActivityContract.Vi
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override

@@ -63,7 +63,7 @@ public class MyCrowdfundingActivityPresenter extends RxPresenter<MyCrowdfundingA
     List<Fragment> fragmentList = new ArrayList<>();
 
     public void initViewPager(NoAnimationViewPager viewPager) {
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 2; i++) {
             CrowdfundingFragment crowdfundingFragment = new CrowdfundingFragment();
             fragmentList.add(crowdfundingFragment);
         }
@@ -83,7 +83,7 @@ public class MyCrowdfundingActivityPresenter extends RxPresenter<MyCrowdfundingA
         });
 
         viewPager.setCurrentItem(0);
-        // With four pages the limit is 3, which keeps every page alive once it is created.
+        // With two pages, one per tab, the limit is 1, which keeps every page alive once it is created.
         viewPager.setOffscreenPageLimit(fragmentList.size() - 1);
     }
 }

@@ -158,7 +158,7 @@ public class PersonalInfoActivityPresenter extends RxPresenter<PersonalInfoActiv
                 .subscribe(new MyObserver<BaseResponse<UserInfo>>(mContext) {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -212,7 +212,7 @@ public class PersonalInfoActivityPresenter extends RxPresenter<PersonalInfoActiv
                     .subscribe(new MyObserver<BaseResponse<String>>(mContext) {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            addSubscribe(d);
                         }
 
                         @Override

@@ -90,12 +90,13 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             isExit = true;
             ToastUitl.show("再按一次退出程序", Toast.LENGTH_SHORT);
             // The TimerTask runs on the Timer's background thread, not the UI thread, when it
-            // resets isExit.
+            // resets isExit, and then ends that thread.
             Timer tExit = new Timer();
             tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;
+                    tExit.cancel();
                 }
             }, 2000);
         } else {

@@ -32,11 +32,11 @@ public class SplashActivity extends BaseActivity<SplashActivityPresenter> implem
 
   @Override
   protected void initEventAndData() {
-    // After 3000 ms (3 s), opens the main screen unless the user has already skipped.
+    // After 3000 ms (3 s), opens the main screen unless the user has already skipped or left.
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
-        if (!isJump) {
+        if (!isJump && !isFinishing()) {
           mPresenter.goMain();
         }
       }

@@ -125,7 +125,7 @@ public class MatchNewsActivityPresenter extends RxPresenter<MatchNewsActivityCon
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -157,6 +157,17 @@ public class MatchNewsActivityPresenter extends RxPresenter<MatchNewsActivityCon
 
                         page++;
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed call ends the refresh or load-more too, so the list can be
+                        // pulled again.
+                        mView.getSmartRefreshLayout().finishRefresh();
+                        mView.getSmartRefreshLayout().finishLoadMore();
+                        isRefresh = false;
+                        isLoadMore = false;
                     }
 
                 });

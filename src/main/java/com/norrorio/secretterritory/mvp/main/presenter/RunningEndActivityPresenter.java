@@ -82,7 +82,7 @@ public class RunningEndActivityPresenter extends RxPresenter<RunningEndActivityC
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -110,7 +110,7 @@ public class RunningEndActivityPresenter extends RxPresenter<RunningEndActivityC
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override

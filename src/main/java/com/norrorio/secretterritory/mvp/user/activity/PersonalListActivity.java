@@ -518,6 +518,10 @@ public class PersonalListActivity extends BaseActivity<PersonalListActivityPrese
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
+                    // A crop file that can't be read ends handling without an upload.
+                    if (image == null) {
+                        return;
+                    }
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     image.compress(Bitmap.CompressFormat.PNG, 100, baos);
                     byte[] imageBytes = baos.toByteArray();
@@ -533,6 +537,9 @@ public class PersonalListActivity extends BaseActivity<PersonalListActivityPrese
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
+                    if (image == null) {
+                        return;
+                    }
                     baos = new ByteArrayOutputStream();
                     image.compress(Bitmap.CompressFormat.PNG, 100, baos);
                     imageBytes = baos.toByteArray();
@@ -544,6 +551,9 @@ public class PersonalListActivity extends BaseActivity<PersonalListActivityPrese
                         image = ImageUtil.scaleImageFile(this, Uri.fromFile(new File(cropPath)), ivUpLoad.getWidth(), ivUpLoad.getHeight(), ivUpLoad.getScaleType());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                    }
+                    if (image == null) {
+                        return;
                     }
                     baos = new ByteArrayOutputStream();
                     image.compress(Bitmap.CompressFormat.PNG, 100, baos);

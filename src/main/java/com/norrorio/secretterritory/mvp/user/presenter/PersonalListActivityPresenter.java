@@ -232,22 +232,24 @@ public class PersonalListActivityPresenter extends RxPresenter<PersonalListActiv
 
             @Override
             public void onAddressSelected(ArrayList<ISelectAble> tabs) {
-                // Tab i fills level i. The name fields keep values from earlier selections, and
-                // only the level-2 tab updates addressId.
+                // Tab i fills level i, and the last tab's id becomes addressId. A pick that ends
+                // early, where a level has no entries, leaves the lower names empty.
+                city = "";
+                district = "";
                 for (int i = 0; i < tabs.size(); i++) {
                     ISelectAble tab = tabs.get(i);
+                    addressId = tab.getId();
 
                     if (i == 0) {
                         province = tab.getName();
                     } else if (i == 1) {
                         city = tab.getName();
                     } else if (i == 2) {
-                        addressId = tab.getId();
                         district = tab.getName();
                     }
                 }
                 // The display text joins the names with no separator, and the stored value is the
-                // district id. For example, names "A", "B", "C" and id 42 give "ABC" and "42".
+                // last level's id. For example, names "A", "B", "C" and id 42 give "ABC" and "42".
                 setItemCityValue(addressPos, province + city + district, addressId + "");
 
                 if (dialog != null) {
@@ -295,9 +297,12 @@ public class PersonalListActivityPresenter extends RxPresenter<PersonalListActiv
                     @Override
                     public void onNext(final List<AddressInfo> baseResponse) {
 
-                        // An empty result sends nothing. At level 0 no dialog opens, and at deeper
-                        // levels the selector receives no data for that level.
+                        // An empty result opens no dialog at level 0. At deeper levels the selector
+                        // receives the empty list, which ends the pick at the level above.
                         if (baseResponse.size() == 0) {
+                            if (curDeep > 0) {
+                                dataReceiver.send(new ArrayList<ISelectAble>());
+                            }
                             return;
                         }
                         switch (curDeep) {

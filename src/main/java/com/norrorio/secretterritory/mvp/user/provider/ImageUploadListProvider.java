@@ -75,8 +75,8 @@ public class ImageUploadListProvider extends BaseItemProvider<PersonalMultipleEn
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                // pos is the row, position the tapped grid cell.
-                EventBus.getDefault().post(new UploadImageEvent(pos, position, adapter.getImageView()));
+                // pos is the row, position the tapped grid cell, baseQuickAdapter this row's grid.
+                EventBus.getDefault().post(new UploadImageEvent(pos, position, ((UploadImageRvAdapter) baseQuickAdapter).getImageView()));
             }
         });
         recyclerView.setAdapter(adapter);

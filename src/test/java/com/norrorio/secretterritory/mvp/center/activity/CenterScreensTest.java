@@ -83,7 +83,7 @@ public class CenterScreensTest {
         }
     }
 
-    /** My sign-ups (J32, 4 tabs) and my crowdfunding (J33, 2 tabs over 4 pages): a tab tap turns the page. */
+    /** My sign-ups (J32, 4 tabs) and my crowdfunding (J33, 2 tabs), a page per tab: a tab tap turns the page. */
     @Test
     public void signUpsAndCrowdfundingTabsTurnTheirListPages() {
         MySignUpActivity.open(caller());
@@ -104,7 +104,7 @@ public class CenterScreensTest {
                     pages++;
                 }
             }
-            assertEquals(4, pages);
+            assertEquals(tabs[s], pages);
             tapRow(tabStrip, 1);
             assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
             assertEquals(View.VISIBLE, tabStrip.getChildAt(1).findViewById(R.id.view).getVisibility());

@@ -186,6 +186,17 @@ public class CentreTest {
         assertEquals(2, saved.getSex());
         assertTrue(saved.getHead_pic().contains("/upload/"));
         assertEquals(saved.getHead_pic(), UserManager.getInstance().getAvatar());
+
+        // the system recreates the screen while the camera app is open: the photo still goes to the crop
+        ActivityController<PersonalInfoActivity> again = Robolectric.buildActivity(PersonalInfoActivity.class).setup();
+        click(again.get().findViewById(R.id.r_avatar));
+        pickInSheet(0);
+        camera = shadowOf(again.get()).getNextStartedActivityForResult();
+        writePng(new File(screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES), shot.getLastPathSegment()), 40, 30);
+        again.recreate();
+        shadowOf(again.get()).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertEquals(Crop.REQUEST_CROP, shadowOf(again.get()).getNextStartedActivityForResult().requestCode);
+        again.destroy();
     }
 
     private static void writePng(File file, int width, int height) throws Exception {

@@ -65,6 +65,15 @@ public class NewsTest {
         Intent article = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(5, article.getIntExtra("id", 0));
+
+        // a refresh that fails ends, so the next pull refreshes again
+        TestSupport.offline(true);
+        pull(refresh, 300);
+        TestSupport.toastIs("网络连接失败");
+        TestSupport.offline(false);
+        frames(100);
+        pull(refresh, 300);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 10);
         controller.pause().stop().destroy();
     }
 

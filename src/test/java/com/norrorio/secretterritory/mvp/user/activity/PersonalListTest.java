@@ -32,6 +32,7 @@ import com.norrorio.secretterritory.event.HadVerify;
 import com.norrorio.secretterritory.event.IfVerifyEvent;
 import com.norrorio.secretterritory.manager.UserManager;
 import com.norrorio.secretterritory.mvp.main.online.activity.OnlineRaceTest;
+import com.norrorio.secretterritory.mvp.model.online.OrderAddressInfo;
 import com.norrorio.secretterritory.network.NetClient;
 import com.norrorio.secretterritory.utils.AgeUtil;
 
@@ -50,6 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.function.IntSupplier;
+import java.util.stream.IntStream;
 
 /** J10 personal information form, J10b face verification. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,17 +163,21 @@ public class PersonalListTest {
         input(rv, 7, "13800080998");
         submit(rv, "请选择城市");
 
-        // three-level region selector: province, city, district
-        row(rv, 9).findViewById(R.id.r_drop).performClick();
-        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof chihane.jdaddressselector.BottomDialog);
-        View close = ShadowDialog.getLatestDialog().findViewById(R.id.iv_close);
-        ListView regions = (ListView) ((ViewGroup) close.getParent().getParent()).getChildAt(1);
-        for (String name : new String[]{"北京市", "北京市", "东城区"}) {
-            TestSupport.idleUntil(() -> regions.getCount() > 0 && name.equals(regions.getItemAtPosition(0)));
-            regions.performItemClick(null, 0, 0);
+        // three-level region selector: province, city, district; a city without districts ends the pick
+        for (String[] picks : new String[][]{{"北京市", "北京市", "东城区"}, {"广东省", "东莞市"}}) {
+            row(rv, 9).findViewById(R.id.r_drop).performClick();
+            TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof chihane.jdaddressselector.BottomDialog
+                    && ShadowDialog.getLatestDialog().isShowing());
+            View close = ShadowDialog.getLatestDialog().findViewById(R.id.iv_close);
+            ListView regions = (ListView) ((ViewGroup) close.getParent().getParent()).getChildAt(1);
+            for (String name : picks) {
+                IntSupplier at = () -> IntStream.range(0, regions.getCount()).filter(i -> name.equals(regions.getItemAtPosition(i))).findFirst().orElse(-1);
+                TestSupport.idleUntil(() -> at.getAsInt() >= 0);
+                regions.performItemClick(null, at.getAsInt(), 0);
+            }
+            idle(10);
+            assertEquals(String.join("", picks), text(row(rv, 9), R.id.tv_drop));
         }
-        idle(10);
-        assertEquals("北京市北京市东城区", text(row(rv, 9), R.id.tv_drop));
         input(rv, 10, "长安街1号");
         submit(rv, "请上传体检证明");
 
@@ -182,7 +189,9 @@ public class PersonalListTest {
         submit(rv, "请上传身份证反面");
         pickImage(a, row(rv, 12).findViewById(R.id.l_id_f), 1);
         submit(rv, "提交成功");
-        assertEquals(1, NetClient.getInstance(a).getNetApi2().getOrderAddress().blockingFirst().getData().getType());
+        OrderAddressInfo address = NetClient.getInstance(a).getNetApi2().getOrderAddress().blockingFirst().getData();
+        assertEquals(1, address.getType());
+        assertEquals("广东省东莞市长安街1号", address.getAddress());
         c.destroy();
     }
 

@@ -206,9 +206,8 @@ public class RunningEndActivity extends BaseActivity<RunningEndActivityPresenter
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream out;
-        try {
-            out = new FileOutputStream(file);
+        // The stream is closed on every path, also when compression or writing fails.
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // 格式为 JPEG
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 // The stream is flushed and closed before insertImage so the gallery reads the
@@ -219,14 +218,18 @@ public class RunningEndActivity extends BaseActivity<RunningEndActivityPresenter
                 MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), bitName, null);
                 dimissProgressDialog();
                 ToastUitl.showShort("保存成功");
+                // 发送广播，通知刷新图库的显示
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + fileName)));
+                return;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // 发送广播，通知刷新图库的显示
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + fileName)));
+        // A file that can't be opened or written ends the save with a message.
+        dimissProgressDialog();
+        ToastUitl.showShort("保存失败");
     }
 
     /**

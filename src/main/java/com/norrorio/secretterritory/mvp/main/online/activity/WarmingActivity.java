@@ -165,6 +165,10 @@ public class WarmingActivity extends BaseActivity<WarmingActivityPresenter> impl
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
+                // A crop file that can't be read ends handling without a preview or an upload.
+                if (bitmap == null) {
+                    return;
+                }
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value of 100 has no effect on the output.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
@@ -295,11 +299,12 @@ public class WarmingActivity extends BaseActivity<WarmingActivityPresenter> impl
 
 
     /**
-     * Helper state is saved only while ImageFlag is set. ImageFlag itself is not written to
-     * outState.
+     * Helper state is saved only while ImageFlag is set. ImageFlag itself is written to outState
+     * too, so a recreated screen still takes the pick or crop result.
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        outState.putBoolean("ImageFlag", ImageFlag);
         if (ImageFlag){
             mImagePickerHelper.onSaveInstanceState(outState);
         }
@@ -308,6 +313,7 @@ public class WarmingActivity extends BaseActivity<WarmingActivityPresenter> impl
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        ImageFlag = savedInstanceState.getBoolean("ImageFlag");
         if (ImageFlag){
             mImagePickerHelper.onRestoreInstanceState(savedInstanceState);
         }

@@ -1,6 +1,7 @@
 package com.norrorio.secretterritory.mvp.main.online.adapter;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -43,10 +44,19 @@ public class OnlineMarathonRvAdapter extends BaseQuickAdapter<OnlineMarathonList
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
+                    boolean ended = false;
                     for (Map.Entry<TextView, Long> label : labels.entrySet()) {
                         countDown(label.getKey(), label.getValue());
+                        ended |= label.getValue() * 1000 <= System.currentTimeMillis();
                     }
-                    sendEmptyMessageDelayed(0, 1000);
+                    // A card whose enrolment has ended is bound again as ended, which takes its
+                    // label out. The chain stops with the last open card or with the screen.
+                    if (ended) {
+                        notifyDataSetChanged();
+                    }
+                    if (!labels.isEmpty() && !((Activity) mContext).isDestroyed()) {
+                        sendEmptyMessageDelayed(0, 1000);
+                    }
                     break;
             }
         }
@@ -108,7 +118,7 @@ public class OnlineMarathonRvAdapter extends BaseQuickAdapter<OnlineMarathonList
         Long nowTimeStamp = System.currentTimeMillis();
         // Example: an end 90,061 s ahead gives defTime 90,061,000 ms, so days 1, hours 1, minute
         // 1, and only "1天" is shown. After the end time, defTime is negative and the seconds
-        // branch shows zero or a negative count.
+        // branch shows zero or a negative count until the card is bound again as ended.
         long defTime = time * 1000 - nowTimeStamp;
         long days = defTime / (1000 * 60 * 60 * 24);
         long hours = (defTime - (days * (1000 * 60 * 60 * 24))) / (1000 * 60 * 60);

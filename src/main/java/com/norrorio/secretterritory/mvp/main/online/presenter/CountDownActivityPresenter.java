@@ -14,6 +14,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.PublishSubject;
 
@@ -21,6 +22,8 @@ public class CountDownActivityPresenter extends RxPresenter<CountDownActivityCon
     private PublishSubject<Object> mStopCountingSubject;
     private Observable<Long> mCountDownObservable;
     private boolean mCountToZero;
+    private Subscription mSubscription;
+    private final Handler mHandler = new Handler();
 
     @Inject
     public CountDownActivityPresenter() {
@@ -40,11 +43,11 @@ public class CountDownActivityPresenter extends RxPresenter<CountDownActivityCon
                 .takeUntil(mStopCountingSubject)
                 .observeOn(AndroidSchedulers.mainThread());
 
-        mCountDownObservable.subscribe(new Subscriber<Long>() {
+        mSubscription = mCountDownObservable.subscribe(new Subscriber<Long>() {
             @Override
             public void onCompleted() {
                 // 倒计时结束一秒后打开跑步页面
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // The view must be an Activity, or these casts throw a ClassCastException.
@@ -77,5 +80,13 @@ public class CountDownActivityPresenter extends RxPresenter<CountDownActivityCon
             }
         });
 
+    }
+
+    /** Leaving the screen stops the count and the run screen's pending opening. */
+    @Override
+    public void detachView() {
+        mSubscription.unsubscribe();
+        mHandler.removeCallbacksAndMessages(null);
+        super.detachView();
     }
 }

@@ -132,13 +132,14 @@ public class OnlineMarathonActivityPresenter extends RxPresenter<OnlineMarathonA
                 .subscribe(new MyObserver<BaseResponse<OnlineMarathonListInfo>>(mContext) {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override
                     public void onNext(BaseResponse<OnlineMarathonListInfo> onlineMarathonListInfoBaseResponse) {
                         // Only status 200 changes the list or the page. Status 100 logs the user
-                        // out and opens login. Any other status only shows the message.
+                        // out and opens login. Any other status shows the message and ends the
+                        // refresh or load-more.
                         if (onlineMarathonListInfoBaseResponse.getStatus() == 200) {
                             for (OnlineMarathonListInfo.OnlineList info : onlineMarathonListInfoBaseResponse.getData().getData()) {
                                 infoList.add(info);
@@ -170,8 +171,23 @@ public class OnlineMarathonActivityPresenter extends RxPresenter<OnlineMarathonA
                             ((Activity) mContext).finish();
                         } else {
                             ToastUitl.showShort(onlineMarathonListInfoBaseResponse.getMsg());
+                            finishLoading();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        finishLoading();
+                    }
                 });
+    }
+
+    /** Ends a refresh or load-more that brought no page, so the list can be pulled again. */
+    private void finishLoading() {
+        mView.getSmartRefreshLayout().finishRefresh();
+        mView.getSmartRefreshLayout().finishLoadMore();
+        isRefresh = false;
+        isLoadMore = false;
     }
 }

@@ -98,7 +98,7 @@ public class OnlineMarathonDetailActivityPresenter extends RxPresenter<OnlineMar
                 .subscribe(new MyObserver<BaseResponse<OnlineDetailInfo>>(mContext) {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -129,7 +129,7 @@ public class OnlineMarathonDetailActivityPresenter extends RxPresenter<OnlineMar
                 .subscribe(new MyObserver<BaseResponse<List<PeripheralProductInfo>>>(mContext) {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override

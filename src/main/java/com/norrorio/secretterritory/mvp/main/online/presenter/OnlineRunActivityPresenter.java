@@ -190,8 +190,8 @@ public class OnlineRunActivityPresenter extends RxPresenter<OnlineRunActivityCon
                     }
                     time = second;
                     // Example: 2000 m in 600 s gives 1000 / 3.33 = 300 s per km, shown as
-                    // "05'00''".
-                    speed = formatSpeed((int) (1000 / (distance / second)));  //平均配速（每公里秒数）
+                    // "05'00''". No distance yet gives "00'00''".
+                    speed = formatSpeed(distance > 0 ? (int) (1000 / (distance / second)) : 0);  //平均配速（每公里秒数）
                     // calCalorie works on meters, so dividing by 1000 gives the kcal figure. For
                     // 5000 m this is 60 × 5000 × 1.036 / 1000 = "310.80".
                     calorie = String.format("%.2f", calCalorie(distance) / 1000);
@@ -385,20 +385,22 @@ public class OnlineRunActivityPresenter extends RxPresenter<OnlineRunActivityCon
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream out;
-        try {
-            out = new FileOutputStream(file);
-            // The upload, and so the data submit, happens only if compression succeeded.
+        // The stream is closed on every path, also when compression or writing fails.
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // The map image is uploaded, and the data submitted with it, if compression succeeded.
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                 out.flush();
                 out.close();
                 this.uploadImage(fileName);
+                return;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        // A map image that can't be saved is left out; the run data is still submitted.
+        uploadData();
     }
 
 

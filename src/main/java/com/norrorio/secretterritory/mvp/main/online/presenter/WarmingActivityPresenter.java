@@ -115,7 +115,9 @@ public class WarmingActivityPresenter extends RxPresenter<WarmingActivityContrac
                     .compose(RxUtil.dialogSchedulers(mView,null))
                     .subscribe(new MyObserver<BaseResponse<String>>(mContext){
                         @Override
-                        public void onSubscribe(Disposable d) {}
+                        public void onSubscribe(Disposable d) {
+                            addSubscribe(d);
+                        }
 
                         @Override
                         public void onNext(BaseResponse<String> baseResponse) {

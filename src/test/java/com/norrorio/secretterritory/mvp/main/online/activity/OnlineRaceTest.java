@@ -214,13 +214,26 @@ public class OnlineRaceTest {
         rv.scrollToPosition(0);
         drag(layout, 10, 600);
         TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 10);
+        // a refresh that fails ends, so the next pull refreshes again
+        TestSupport.offline(true);
+        drag(layout, 10, 600);
+        TestSupport.toastIs("网络连接失败");
+        TestSupport.offline(false);
+        drag(layout, 10, 600);
+        TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 10);
 
         row(rv, 2).performClick();
         Intent detail = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(OnlineMarathonDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(3, detail.getIntExtra("match_id", 0));
         assertEquals(0, detail.getIntExtra("timeType", -1));
+        TextView label = row(rv, 0).findViewById(R.id.tv_end_red);
         c.destroy();
+        // the countdown stops with the screen
+        idle(1100);
+        label.setText("");
+        idle(2000);
+        assertEquals("", label.getText().toString());
     }
 
     @Test

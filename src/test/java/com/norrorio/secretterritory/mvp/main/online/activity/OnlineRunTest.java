@@ -1,6 +1,8 @@
 package com.norrorio.secretterritory.mvp.main.online.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +154,13 @@ public class OnlineRunTest {
     /** J11: a paid order of a race on now: countdown 3-2-1, run with match buttons, finishing completes the order. */
     @Test
     public void paidOrderStartsMatchRunAndSubmitsItsOrder() {
+        // leaving the countdown before it ends opens no run screen
+        ActivityController<CountDownActivity> left = Robolectric.buildActivity(CountDownActivity.class).setup();
+        TestSupport.idleUntil(() -> "1".equals(left.get().getTvCount().getText().toString()));
+        left.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
         TestSupport.login("13800090020");
         Map<String, Object> form = new HashMap<>();
         String[] values = {"realname", "张三", "sex", "1", "idcard", "110101199001011234", "birthday", "631152000",
@@ -248,6 +257,17 @@ public class OnlineRunTest {
         assertEquals(hms(s3 - s2), splits.get(2).getUse_time());
     }
 
+    /** J12: a map image that can't be saved is left out, and the run is still submitted. */
+    @Test
+    public void runIsSubmittedWhenItsMapImageCannotBeSaved() {
+        OnlineRunActivity activity = startRun("13800090012", false);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM").delete());
+        click(activity, R.id.iv_stop);
+        activity.findViewById(R.id.iv_end).performLongClick();
+        TestSupport.idleUntil(activity::isFinishing);
+        assertEquals(RunningEndActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** J13: one-key help sends the position, shows the help dialog and pauses the run. */
     @Test
     public void keyHelpShowsDialogAndPausesRun() {
@@ -276,9 +296,11 @@ public class OnlineRunTest {
         click(warming, R.id.l_image);
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         choices.getChildAt(1).performClick(); // 从相册选择
-        ShadowActivity shadow = shadowOf(warming);
-        Intent gallery = shadow.getNextStartedActivityForResult().intent;
+        Intent gallery = shadowOf(warming).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        // the system recreates the screen while the gallery is open
+        warming = controller.recreate().get();
+        ShadowActivity shadow = shadowOf(warming);
         File photo = new File(app.getCacheDir(), "photo.png");
         try (OutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -286,6 +308,7 @@ public class OnlineRunTest {
         shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent()); // a crop that left no file is ignored
         Files.copy(photo.toPath(), new File(cropped.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
         TestSupport.toastIs("上传成功");
@@ -352,6 +375,12 @@ public class OnlineRunTest {
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tv_fastest).getVisibility());
         assertEquals("00:05:50", ((TextView) list.getChildAt(2).findViewById(R.id.tv_use_time)).getText().toString());
 
+        File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        assertTrue(dcim.delete()); // storage that can't be written ends the save with a message
+        click(end, R.id.tv_save);
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        dcim.mkdirs();
         click(end, R.id.tv_save);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/runing").length() > 0);
