@@ -192,7 +192,7 @@ public class CentreTest {
         click(again.get().findViewById(R.id.r_avatar));
         pickInSheet(0);
         camera = shadowOf(again.get()).getNextStartedActivityForResult();
-        writePng(new File(screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES), shot.getLastPathSegment()), 40, 30);
+        writePng(new File(again.get().getExternalFilesDir(Environment.DIRECTORY_PICTURES), shot.getLastPathSegment()), 40, 30);
         again.recreate();
         shadowOf(again.get()).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertEquals(Crop.REQUEST_CROP, shadowOf(again.get()).getNextStartedActivityForResult().requestCode);
