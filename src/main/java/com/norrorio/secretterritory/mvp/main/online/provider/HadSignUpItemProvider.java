@@ -46,7 +46,7 @@ public class HadSignUpItemProvider extends BaseItemProvider<OnlineDetailMultiple
     public int viewType() {
         // Must differ from the view types of the other providers on the same adapter; the others
         // here use 0 to 4.
-        return 5;
+        return OnlineDetailMultipleEntity.TYPE_HAD_SIGNUP;
     }
 
     @Override

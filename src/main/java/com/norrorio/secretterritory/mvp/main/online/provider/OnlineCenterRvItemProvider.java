@@ -33,7 +33,7 @@ public class OnlineCenterRvItemProvider extends BaseItemProvider<OnlineDetailMul
     @Override
     public int viewType() {
         // Must differ from the view types of the other providers on the same adapter.
-        return 2;
+        return OnlineDetailMultipleEntity.TYPE_CENTER_RV;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class OnlineContentItemProvider extends BaseItemProvider<OnlineDetailMult
 
     @Override
     public int viewType() {
-        return 1;
+        return OnlineDetailMultipleEntity.TYPE_CONTENT;
     }
 
     @Override

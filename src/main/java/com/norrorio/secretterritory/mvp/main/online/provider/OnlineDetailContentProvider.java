@@ -23,7 +23,7 @@ public class OnlineDetailContentProvider extends BaseItemProvider<OnlineDetailMu
 
     @Override
     public int viewType() {
-        return 4;
+        return OnlineDetailMultipleEntity.TYPE_DETAIL_CONTENT;
     }
 
     @Override

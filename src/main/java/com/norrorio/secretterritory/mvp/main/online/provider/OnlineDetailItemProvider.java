@@ -29,7 +29,7 @@ public class OnlineDetailItemProvider extends BaseItemProvider<OnlineDetailMulti
     @Override
     public int viewType() {
         // Must differ from the view types of the other providers on the same adapter.
-        return 3;
+        return OnlineDetailMultipleEntity.TYPE_DETAIL;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class OnlineImageItemProvider extends BaseItemProvider<OnlineDetailMultip
 
     @Override
     public int viewType() {
-        return 0;
+        return OnlineDetailMultipleEntity.TYPE_IMAGE;
     }
 
     @Override
