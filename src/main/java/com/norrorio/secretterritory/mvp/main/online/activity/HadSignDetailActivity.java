@@ -114,11 +114,11 @@ public class HadSignDetailActivity extends SimpleActivity {
      */
     public void initRecyclerView(RecyclerView recyclerView) {
         if (!TextUtils.isEmpty(detailInfo.getImg())) {
-            mData.add(new OnlineDetailMultipleEntity(0));
+            mData.add(new OnlineDetailMultipleEntity(OnlineDetailMultipleEntity.TYPE_IMAGE));
         }
-        mData.add(new OnlineDetailMultipleEntity(1));
+        mData.add(new OnlineDetailMultipleEntity(OnlineDetailMultipleEntity.TYPE_CONTENT));
         if (!TextUtils.isEmpty(detailInfo.getContent())) {
-            mData.add(new OnlineDetailMultipleEntity(4));
+            mData.add(new OnlineDetailMultipleEntity(OnlineDetailMultipleEntity.TYPE_DETAIL_CONTENT));
         }
 
         layoutManager = new LinearLayoutManager(mContext);

@@ -65,22 +65,22 @@ public class OnlineMarathonDetailActivityPresenter extends RxPresenter<OnlineMar
      */
     public void initRecyclerView(RecyclerView mRecyclerView) {
         if (!TextUtils.isEmpty(detailInfo.getImg())) {
-            mData.add(new OnlineDetailMultipleEntity(0));
+            mData.add(new OnlineDetailMultipleEntity(OnlineDetailMultipleEntity.TYPE_IMAGE));
         }
         // A signed-up user gets only the order row, and only when an order exists. Other users
         // always get row 1, plus the goods row and content row when there is data for them.
         if (isSignUp == 1) {
             if (detailInfo.getMatch_order() != null) {
-                mData.add(new OnlineDetailMultipleEntity(5));
+                mData.add(new OnlineDetailMultipleEntity(OnlineDetailMultipleEntity.TYPE_HAD_SIGNUP));
             }
         } else {
 
-            mData.add(new OnlineDetailMultipleEntity(1));
+            mData.add(new OnlineDetailMultipleEntity(OnlineDetailMultipleEntity.TYPE_CONTENT));
             if (goodsInfo.size() > 0) {
-                mData.add(new OnlineDetailMultipleEntity(2));
+                mData.add(new OnlineDetailMultipleEntity(OnlineDetailMultipleEntity.TYPE_CENTER_RV));
             }
             if (!TextUtils.isEmpty(detailInfo.getContent())) {
-                mData.add(new OnlineDetailMultipleEntity(4));
+                mData.add(new OnlineDetailMultipleEntity(OnlineDetailMultipleEntity.TYPE_DETAIL_CONTENT));
             }
         }
         layoutManager = new LinearLayoutManager(mContext);
