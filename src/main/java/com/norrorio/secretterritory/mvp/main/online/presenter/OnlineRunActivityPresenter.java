@@ -118,7 +118,7 @@ public class OnlineRunActivityPresenter extends RxPresenter<OnlineRunActivityCon
         aMap.moveCamera(CameraUpdateFactory.zoomTo(12));
         aMap.setLocationSource(this);// 设置定位监听
         aMap.setMyLocationEnabled(true);
-        aMap.setMyLocationType(1);
+        aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
         myLocationStyle = new MyLocationStyle();
         myLocationStyle.interval(2000); //设置连续定位模式下的定位间隔，单位为毫秒。
         aMap.setMyLocationStyle(myLocationStyle);
