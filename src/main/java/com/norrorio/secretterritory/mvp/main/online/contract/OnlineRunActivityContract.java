@@ -24,7 +24,7 @@ public class OnlineRunActivityContract {
         void setTimerValue(String value);
 
         /*设置计时器的速度*/
-        void setTimerSpeed(String calorie);
+        void setTimerSpeed(String speed);
 
         /*设置卡路里*/
         void setCalorie1(String value);
