@@ -22,7 +22,7 @@ public class BtnTypeProvider extends BaseItemProvider<PersonalMultipleEntity, Ba
 
     @Override
     public int viewType() {
-        return 6;
+        return PersonalMultipleEntity.TYPE_SUBMIT_BUTTON;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class CitySelectTypeProvider extends BaseItemProvider<PersonalMultipleEnt
 
     @Override
     public int viewType() {
-        return 5;
+        return PersonalMultipleEntity.TYPE_CITY_SELECT;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class DropTypeProvider extends BaseItemProvider<PersonalMultipleEntity, B
 
     @Override
     public int viewType() {
-        return 2;
+        return PersonalMultipleEntity.TYPE_DROP;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class IdTypeProvider extends BaseItemProvider<PersonalMultipleEntity, Bas
 
     @Override
     public int viewType() {
-        return 7;
+        return PersonalMultipleEntity.TYPE_ID;
     }
 
     @Override

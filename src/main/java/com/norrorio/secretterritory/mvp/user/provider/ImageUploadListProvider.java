@@ -34,7 +34,7 @@ public class ImageUploadListProvider extends BaseItemProvider<PersonalMultipleEn
 
     @Override
     public int viewType() {
-        return 8;
+        return PersonalMultipleEntity.TYPE_IMAGE_UPLOAD_LIST;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ImageUploadTypeProvider extends BaseItemProvider<PersonalMultipleEn
 
     @Override
     public int viewType() {
-        return 3;
+        return PersonalMultipleEntity.TYPE_IMAGE_UPLOAD;
     }
 
     @Override

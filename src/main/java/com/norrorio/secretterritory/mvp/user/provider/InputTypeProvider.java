@@ -31,7 +31,7 @@ public class InputTypeProvider extends BaseItemProvider<PersonalMultipleEntity, 
 
     @Override
     public int viewType() {
-        return 1;
+        return PersonalMultipleEntity.TYPE_INPUT;
     }
 
     @Override

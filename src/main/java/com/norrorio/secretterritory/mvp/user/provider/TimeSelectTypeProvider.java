@@ -25,7 +25,7 @@ public class TimeSelectTypeProvider extends BaseItemProvider<PersonalMultipleEnt
 
     @Override
     public int viewType() {
-        return 4;
+        return PersonalMultipleEntity.TYPE_TIME_SELECT;
     }
 
     @Override
