@@ -155,26 +155,26 @@ public class PersonalListActivityPresenter extends RxPresenter<PersonalListActiv
         for (int i = 0; i < baseResponse.size(); i++) {
             switch (baseResponse.get(i).getType()) {
                 case 1:
-                    mData.add(new PersonalMultipleEntity(1));
+                    mData.add(new PersonalMultipleEntity(PersonalMultipleEntity.TYPE_INPUT));
 
                     break;
                 case 2:
 
-                    mData.add(new PersonalMultipleEntity(2));
+                    mData.add(new PersonalMultipleEntity(PersonalMultipleEntity.TYPE_DROP));
                     break;
                 case 3:
 
                     // Server type 3 is shown with view type 8, not 3. For example, server types
                     // [1, 3, 5] give mData [1, 8, 5, 7, 6].
-                    mData.add(new PersonalMultipleEntity(8));
+                    mData.add(new PersonalMultipleEntity(PersonalMultipleEntity.TYPE_IMAGE_UPLOAD_LIST));
                     break;
                 case 4:
 
-                    mData.add(new PersonalMultipleEntity(4));
+                    mData.add(new PersonalMultipleEntity(PersonalMultipleEntity.TYPE_TIME_SELECT));
                     break;
                 case 5:
 
-                    mData.add(new PersonalMultipleEntity(5));
+                    mData.add(new PersonalMultipleEntity(PersonalMultipleEntity.TYPE_CITY_SELECT));
                     break;
 
             }
@@ -182,8 +182,8 @@ public class PersonalListActivityPresenter extends RxPresenter<PersonalListActiv
         }
         // These two rows have no listInfos entry, so mData is two entries longer than listInfos
         // when every type is known.
-        mData.add(new PersonalMultipleEntity(7));
-        mData.add(new PersonalMultipleEntity(6));
+        mData.add(new PersonalMultipleEntity(PersonalMultipleEntity.TYPE_ID));
+        mData.add(new PersonalMultipleEntity(PersonalMultipleEntity.TYPE_SUBMIT_BUTTON));
         adapter.notifyDataSetChanged();
 
     }
