@@ -399,7 +399,6 @@ public class PersonalListActivityPresenter extends RxPresenter<PersonalListActiv
         info.setValue(date2TimeStamp(ts, "yyyy-MM-dd HH:mm:ss"));
         listInfos.set(pos, info);
         try {
-            new PersonalListInfo();
             PersonalListInfo infoAge = listInfos.get(pos + 1);
             infoAge.setValue_chinese(AgeUtil.getAge(AgeUtil.parse(age)) + "");
             listInfos.set(pos + 1, infoAge);
