@@ -54,8 +54,8 @@ public class AllKmActivity extends BaseActivity<AllKmActivityPresenter>
         // The listener calls super first, so any default handling in the title bar's listener
         // still runs before the toast.
         top_toolbar.setOnBackTitleListener(new BlackStyleBackTitleBar.OnBackTitleListener() {
-            public void onClickActionText(BlackStyleBackTitleBar titleBar, TextView tvAction_) {
-                super.onClickActionText(titleBar, tvAction_);
+            public void onClickActionText(BlackStyleBackTitleBar titleBar, TextView tvAction) {
+                super.onClickActionText(titleBar, tvAction);
                 ToastUitl.showShort("统计");
             }
         });
