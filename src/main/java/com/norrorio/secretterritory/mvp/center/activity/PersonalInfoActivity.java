@@ -320,10 +320,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoActivityPrese
 
 
     /**
-     * Despite its name, messageResId receives the literal message text. The dialog cannot be
-     * dismissed, so the request always ends in proceed or cancel.
+     * The dialog cannot be dismissed, so the request always ends in proceed or cancel.
      */
-    private void showRationaleDialog(String messageResId, final PermissionRequest request) {
+    private void showRationaleDialog(String message, final PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setPositiveButton("允许", new DialogInterface.OnClickListener() {
                     @Override
@@ -338,7 +337,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoActivityPrese
                     }
                 })
                 .setCancelable(false)
-                .setMessage(messageResId)
+                .setMessage(message)
                 .show();
     }
 

@@ -249,7 +249,7 @@ public class WarmingActivity extends BaseActivity<WarmingActivityPresenter> impl
      * The dialog cannot be dismissed, so the user has to choose. "Allow" asks for the permissions
      * again, and "Deny" goes to the denied message.
      */
-    private void showRationaleDialog(String messageResId, final PermissionRequest request) {
+    private void showRationaleDialog(String message, final PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setPositiveButton("允许", new DialogInterface.OnClickListener() {
                     @Override
@@ -264,7 +264,7 @@ public class WarmingActivity extends BaseActivity<WarmingActivityPresenter> impl
                     }
                 })
                 .setCancelable(false)
-                .setMessage(messageResId)
+                .setMessage(message)
                 .show();
     }
     @SuppressLint("NeedOnRequestPermissionsResult")
