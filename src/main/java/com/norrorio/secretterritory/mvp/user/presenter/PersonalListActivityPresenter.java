@@ -686,10 +686,10 @@ public class PersonalListActivityPresenter extends RxPresenter<PersonalListActiv
 
     /**
      * A null path does nothing. The file is always sent as image/png, and the returned URL is
-     * stored on item addressPos, with Pos used as setIdImage's flag (1 front, 2 back, 3 gallery
+     * stored on item addressPos, with flag passed on to setIdImage (1 front, 2 back, 3 gallery
      * slot imagePos).
      */
-    public void avatar(String mImagePickerFilePath, int Pos) {
+    public void avatar(String mImagePickerFilePath, int flag) {
 
         if (mImagePickerFilePath != null) {
             LogUtil.d("图片-----》" + mImagePickerFilePath);
@@ -710,7 +710,7 @@ public class PersonalListActivityPresenter extends RxPresenter<PersonalListActiv
                         public void onNext(BaseResponse<String> baseResponse) {
                             if (baseResponse.getStatus() == 200) {
                                 ToastUitl.showShort("上传成功");
-                                setIdImage(addressPos, baseResponse.getData(), Pos);
+                                setIdImage(addressPos, baseResponse.getData(), flag);
                             } else if (baseResponse.getStatus() == 100) {
                                 ToastUitl.showShort(baseResponse.getMsg());
                                 UserManager.getInstance().LoginOut();
