@@ -39,10 +39,10 @@ public class MainFragmentPresenter extends RxPresenter<MainFragmentContract.View
      * Four fixed rows, one for each value 0 to 3, in display order.
      */
     public void init() {
-        mData.add(new HomeMultipleEntity(0));
-        mData.add(new HomeMultipleEntity(1));
-        mData.add(new HomeMultipleEntity(2));
-        mData.add(new HomeMultipleEntity(3));
+        mData.add(new HomeMultipleEntity(HomeMultipleEntity.TYPE_BANNER));
+        mData.add(new HomeMultipleEntity(HomeMultipleEntity.TYPE_BUTTON));
+        mData.add(new HomeMultipleEntity(HomeMultipleEntity.TYPE_MATCH));
+        mData.add(new HomeMultipleEntity(HomeMultipleEntity.TYPE_NEWS));
         layoutManager = new LinearLayoutManager(mContext);
         mView.getRecyclerView().setLayoutManager(layoutManager);
         // The three lists are filled in place and never reassigned, so the instances given here
