@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.norrorio.secretterritory.R;
 import com.norrorio.secretterritory.base.BaseFragment;
 import com.norrorio.secretterritory.base.BaseResponse;
@@ -98,7 +97,7 @@ public class PersonFragment extends BaseFragment<PersonFragmentPresenter>
                     .placeholder(R.mipmap.head_hidden)
                     .error(R.mipmap.head_hidden)
                     .centerCrop()
-                    .transform(new BitmapTransformation[]{new GlideCircleWithBorderTransform(mContext, 0.0F, getResources().getColor(R.color.transparent))})
+                    .transform(new GlideCircleWithBorderTransform(mContext, 0.0F, getResources().getColor(R.color.transparent)))
                     .into(ivAvatar);
         }
         if (UserManager.getInstance().getNickname() != null) {
@@ -198,7 +197,7 @@ public class PersonFragment extends BaseFragment<PersonFragmentPresenter>
                 .placeholder(R.mipmap.head_hidden)
                 .error(R.mipmap.head_hidden)
                 .centerCrop()
-                .transform(new BitmapTransformation[]{new GlideCircleWithBorderTransform(mContext, 0.0F, getResources().getColor(R.color.transparent))})
+                .transform(new GlideCircleWithBorderTransform(mContext, 0.0F, getResources().getColor(R.color.transparent)))
                 .into(ivAvatar);
         // Concatenating "" makes each value a String, so setText never treats a number as a
         // resource id.
