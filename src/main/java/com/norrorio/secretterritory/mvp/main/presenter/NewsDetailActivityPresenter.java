@@ -1,6 +1,5 @@
 package com.norrorio.secretterritory.mvp.main.presenter;
 
-import android.content.Context;
 import android.text.Html;
 import android.util.Log;
 
@@ -48,7 +47,7 @@ public class NewsDetailActivityPresenter extends RxPresenter<NewsDetailActivityC
                     public void onNext(InformationDetailInfo baseResponse) {
                         mView.getTvTitle().setText(baseResponse.getTitle());
                         mView.getTvTime().setText(baseResponse.getCreate_time());
-                        Glide.with((Context) mContext).load(baseResponse.getImg()).asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mView.getIvTop());
+                        Glide.with(mContext).load(baseResponse.getImg()).asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mView.getIvTop());
                         // The content arrives as HTML. Html.fromHtml turns it into styled text, so
                         // tags are not shown as raw text.
                         mView.getTvContent().setText(Html.fromHtml(baseResponse.getContent()));
