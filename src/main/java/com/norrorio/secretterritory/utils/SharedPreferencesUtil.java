@@ -1,5 +1,6 @@
 package com.norrorio.secretterritory.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.norrorio.secretterritory.app.App;
@@ -11,7 +12,7 @@ public class SharedPreferencesUtil {
     private static final String NAME = "user";
 
     private static SharedPreferences preferences() {
-        return App.getInstance().getSharedPreferences(NAME, 0);
+        return App.getInstance().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
     public static void keepShared(String key, String value) {
