@@ -175,8 +175,8 @@ public class PersonalListTest {
                 TestSupport.idleUntil(() -> at.getAsInt() >= 0);
                 regions.performItemClick(null, at.getAsInt(), 0);
             }
-            idle(10);
-            assertEquals(String.join("", picks), text(row(rv, 9), R.id.tv_drop));
+            // a pick that ends at an empty level waits for the backend's empty answer
+            TestSupport.idleUntil(() -> String.join("", picks).equals(text(row(rv, 9), R.id.tv_drop)));
         }
         input(rv, 10, "长安街1号");
         submit(rv, "请上传体检证明");
